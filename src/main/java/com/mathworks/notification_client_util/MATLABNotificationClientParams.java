@@ -223,8 +223,8 @@ public class MATLABNotificationClientParams {
     	
     	private String value;
     	
-    	private ClientInfoKeys(String statusName){
-    		value = statusName;
+    	private ClientInfoKeys(String key){
+    		value = key;
     	}
 	}
 	
